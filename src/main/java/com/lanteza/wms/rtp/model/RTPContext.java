@@ -1,0 +1,42 @@
+package com.lanteza.wms.rtp.model;
+
+import com.lanteza.wms.vhost.VHost;
+
+import java.net.SocketAddress;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The registry of the socket addresses bound in one RTP context.
+ */
+public class RTPContext
+{
+	protected VHost vhost;
+	protected Set<SocketAddress> socketAddresses = new HashSet<>();
+
+	public RTPContext(VHost vhost)
+	{
+		this.vhost = vhost;
+	}
+
+	public VHost getVHost()
+	{
+		return vhost;
+	}
+
+	// the synchronized methods below lock on this too
+	public Object getLock()
+	{
+		return this;
+	}
+
+	public synchronized boolean acquireSocketAddress(SocketAddress socketAddress)
+	{
+		return socketAddresses.add(socketAddress);
+	}
+
+	public synchronized boolean releaseSocketAddress(SocketAddress socketAddress)
+	{
+		return socketAddresses.remove(socketAddress);
+	}
+}
