@@ -5,7 +5,6 @@ import java.util.concurrent.Executors;
 
 public class ThreadPool
 {
-	// daemon threads, so that they keep no program from ending
 	protected Executor executor = Executors.newCachedThreadPool(runnable ->
 	{
 		Thread thread = new Thread(runnable);

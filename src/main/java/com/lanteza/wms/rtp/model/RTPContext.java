@@ -4,15 +4,11 @@ import com.lanteza.wms.vhost.VHost;
 
 import java.net.SocketAddress;
 import java.util.HashSet;
-import java.util.Set;
 
-/**
- * The registry of the socket addresses bound in one RTP context.
- */
 public class RTPContext
 {
 	protected VHost vhost;
-	protected Set<SocketAddress> socketAddresses = new HashSet<>();
+	protected HashSet<SocketAddress> socketAddresses = new HashSet<>();
 
 	public RTPContext(VHost vhost)
 	{
@@ -24,7 +20,6 @@ public class RTPContext
 		return vhost;
 	}
 
-	// the synchronized methods below lock on this too
 	public Object getLock()
 	{
 		return this;

@@ -4,6 +4,5 @@ import java.net.DatagramPacket;
 
 public interface IUDPMessageHandler
 {
-	// handed each datagram that arrives on the bound pair
 	public void handleMessage(DatagramPacket packet);
 }

@@ -5,13 +5,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.SocketAddress;
 
-/**
- * A bound pair's datagrams: bind sets its socket and destination.
- */
 public class RTPUDPDatagramConfig
 {
-	protected DatagramSocket socket = null;
-	protected SocketAddress destination = null;
+	protected DatagramSocket socket;
+	protected SocketAddress destination;
 
 	public void send(byte[] buffer, int offset, int length) throws IOException
 	{
